@@ -57,14 +57,14 @@ public final class CodecBase64AImpl extends AbstractCodec {
 				int iv = (decodeTable[0xFF & b[i << 2]]);
 				if (iv < 0) {
 					throw new UnsupportedEncodingException(
-							"unexcepted input byte(" + (loop * 4) + "):"
+							"unexcepted input byte(" + (i << 2) + "):"
 									+ (char) (0xFF & b[i << 2]));
 				}
 				int it = decodeTable[0xFF & b[i << 2 | 0x01]];
 				if (it < 0) {
 					throw new UnsupportedEncodingException(
-							"unexcepted input byte(" + (loop * 4 + 1) + "):"
-									+ (char) ((0xFF & b[i << 2]) | 0x01));
+							"unexcepted input byte(" + (i << 2 | 0x01) + "):"
+									+ (char) (0xFF & b[i << 2 | 0x01]));
 				}
 				iv <<= 6;
 				iv |= it;
@@ -72,8 +72,8 @@ public final class CodecBase64AImpl extends AbstractCodec {
 				it = decodeTable[0xFF & b[i << 2 | 0x02]];
 				if (it < 0) {
 					throw new UnsupportedEncodingException(
-							"unexcepted input byte(" + (loop * 4 + 2) + "):"
-									+ (char) ((0xFF & b[i << 2]) | 0x02));
+							"unexcepted input byte(" + (i << 2 | 0x02) + "):"
+									+ (char) (0xFF & b[i << 2 | 0x02]));
 				}
 				iv <<= 6;
 				iv |= it;
@@ -81,8 +81,8 @@ public final class CodecBase64AImpl extends AbstractCodec {
 				it = decodeTable[0xFF & b[i << 2 | 0x03]];
 				if (it < 0) {
 					throw new UnsupportedEncodingException(
-							"unexcepted input byte(" + (loop * 4 + 3) + "):"
-									+ (char) ((0xFF & b[i << 2]) | 0x03));
+							"unexcepted input byte(" + (i << 2 | 0x03) + "):"
+									+ (char) (0xFF & b[i << 2 | 0x03]));
 				}
 				iv <<= 6;
 				iv |= it;
@@ -237,13 +237,13 @@ public final class CodecBase64AImpl extends AbstractCodec {
 			int iv = (decodeTable[0xFF & bufin[i << 2]]);
 			if (iv < 0) {
 				throw new IllegalArgumentException("unexcepted input byte("
-						+ (loop * 4) + "):" + (char) (0xFF & bufin[i << 2]));
+						+ (i << 2) + "):" + (char) (0xFF & bufin[i << 2]));
 			}
 			int it = decodeTable[0xFF & bufin[i << 2 | 0x01]];
 			if (it < 0) {
 				throw new IllegalArgumentException("unexcepted input byte("
-						+ (loop * 4 + 1) + "):"
-						+ (char) ((0xFF & bufin[i << 2]) | 0x01));
+						+ (i << 2 | 0x01) + "):"
+						+ (char) (0xFF & bufin[i << 2 | 0x01]));
 			}
 			iv <<= 6;
 			iv |= it;
@@ -251,8 +251,8 @@ public final class CodecBase64AImpl extends AbstractCodec {
 			it = decodeTable[0xFF & bufin[i << 2 | 0x02]];
 			if (it < 0) {
 				throw new IllegalArgumentException("unexcepted input byte("
-						+ (loop * 4 + 2) + "):"
-						+ (char) ((0xFF & bufin[i << 2]) | 0x02));
+						+ (i << 2 | 0x02) + "):"
+						+ (char) (0xFF & bufin[i << 2 | 0x02]));
 			}
 			iv <<= 6;
 			iv |= it;
@@ -260,8 +260,8 @@ public final class CodecBase64AImpl extends AbstractCodec {
 			it = decodeTable[0xFF & bufin[i << 2 | 0x03]];
 			if (it < 0) {
 				throw new IllegalArgumentException("unexcepted input byte("
-						+ (loop * 4 + 3) + "):"
-						+ (char) ((0xFF & bufin[i << 2]) | 0x03));
+						+ (i << 2 | 0x03) + "):"
+						+ (char) (0xFF & bufin[i << 2 | 0x03]));
 			}
 			iv <<= 6;
 			iv |= it;

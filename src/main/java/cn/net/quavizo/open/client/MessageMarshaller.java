@@ -49,7 +49,7 @@ public class MessageMarshaller {
 		} catch (Throwable e) {
 			// Any failure here, errors included, comes back as a plain Exception that carries only
 			// the message text.
-			throw new Exception("decrypt error:" + e.getMessage());
+			throw new Exception("encrypt error:" + e.getMessage());
 		}
 
 	}
