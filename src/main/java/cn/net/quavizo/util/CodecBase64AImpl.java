@@ -1,5 +1,6 @@
 package cn.net.quavizo.util;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -214,24 +215,24 @@ public final class CodecBase64AImpl extends AbstractCodec {
 			}
 			// The rest may be padded, so it goes through the padding-aware decode(byte[]).
 			byte bm[] = new byte[CommonUtils.ceil(modulus, 3) << 2];
-			is.read(bm);
+			new DataInputStream(is).readFully(bm);
 			byte bme[] = decode(bm);
 			os.write(bme);
 
 		} else {
 			byte bm[] = new byte[CommonUtils.ceil(len, 3) << 2];
-			is.read(bm);
+			new DataInputStream(is).readFully(bm);
 			byte bme[] = decode(bm);
 			os.write(bme);
 		}
 	}
 
 	/**
-	 * Decodes one full, unpadded chunk; a single read() is expected to fill bufin completely.
+	 * Decodes one full, unpadded chunk; bufin is read in full.
 	 */
 	private final void decode3(InputStream is, byte[] bufin, byte[] bufout)
 			throws IOException {
-		is.read(bufin);
+		new DataInputStream(is).readFully(bufin);
 		int loop = bufin.length >> 2;
 		for (int i = 0; i < loop; i++) {
 			int iv = (decodeTable[0xFF & bufin[i << 2]]);
@@ -353,12 +354,12 @@ public final class CodecBase64AImpl extends AbstractCodec {
 			// The remaining bytes go through encode(byte[]), so only the final piece of the output
 			// may carry '='.
 			byte bm[] = new byte[modulus];
-			is.read(bm);
+			new DataInputStream(is).readFully(bm);
 			byte bme[] = encode(bm);
 			os.write(bme);
 		} else {
 			byte bm[] = new byte[len];
-			is.read(bm);
+			new DataInputStream(is).readFully(bm);
 			byte bme[] = encode(bm);
 			os.write(bme);
 		}
@@ -368,7 +369,7 @@ public final class CodecBase64AImpl extends AbstractCodec {
 			throws IOException {
 		int iv;
 		int ix;
-		is.read(bufin);
+		new DataInputStream(is).readFully(bufin);
 		for (int i = 0; i < (bufin.length / 3); i++) {
 			iv = (0xFF & bufin[(i * 3)]);
 			iv <<= 8;

@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Base64;
 import java.util.Random;
@@ -20,6 +23,18 @@ public class CodecBase64AImplTest {
 		byte b[] = new byte[len];
 		new Random(len).nextBytes(b);
 		return b;
+	}
+
+	/**
+	 * Like a network stream, hands out at most 1000 bytes per read.
+	 */
+	private static InputStream trickle(byte[] data) {
+		return new FilterInputStream(new ByteArrayInputStream(data)) {
+			@Override
+			public int read(byte[] b, int off, int len) throws IOException {
+				return super.read(b, off, Math.min(len, 1000));
+			}
+		};
 	}
 
 	@Test
@@ -39,13 +54,15 @@ public class CodecBase64AImplTest {
 	}
 
 	@Test
-	public void streamsRoundTripMoreThanOneChunk() throws Exception {
-		byte data[] = randomBytes(65535 * 2 + 10);
-		ByteArrayOutputStream encoded = new ByteArrayOutputStream();
-		codec.encode(new ByteArrayInputStream(data), encoded, data.length);
-		ByteArrayOutputStream decoded = new ByteArrayOutputStream();
-		codec.decode(new ByteArrayInputStream(encoded.toByteArray()), decoded, data.length);
-		assertArrayEquals(data, decoded.toByteArray());
+	public void streamsRoundTripInChunksAndShortReads() throws Exception {
+		for (int len : new int[] { 65535 * 2 + 10 }) {
+			byte data[] = randomBytes(len);
+			ByteArrayOutputStream encoded = new ByteArrayOutputStream();
+			codec.encode(trickle(data), encoded, data.length);
+			ByteArrayOutputStream decoded = new ByteArrayOutputStream();
+			codec.decode(trickle(encoded.toByteArray()), decoded, data.length);
+			assertArrayEquals(data, decoded.toByteArray());
+		}
 	}
 
 	@Test
