@@ -33,8 +33,7 @@ public final class CodecBase64AImpl extends AbstractCodec {
 		}
 	}
 	public byte[] decode(byte[] b) throws UnsupportedEncodingException {
-		// Input must be a multiple of 4 bytes; an empty array passes this check but then fails on
-		// b[-1] with an index exception.
+		// Input must be a multiple of 4 bytes; an empty array decodes to an empty array.
 		if ((b.length & 3) != 0) {
 			throw new UnsupportedEncodingException("unexcepted length("
 					+ b.length + "):4x+y");
@@ -42,7 +41,7 @@ public final class CodecBase64AImpl extends AbstractCodec {
 		int y = 0;
 		// Two trailing '=' mean the last group carries 1 byte, one '=' means 2 bytes; y is that
 		// byte count.
-		if (b[b.length - 1] == '=') {
+		if (b.length > 0 && b[b.length - 1] == '=') {
 			if (b[b.length - 2] == '=') {
 				y = 1;
 			} else {

@@ -55,7 +55,7 @@ public class CodecBase64AImplTest {
 
 	@Test
 	public void streamsRoundTripInChunksAndShortReads() throws Exception {
-		for (int len : new int[] { 65535 * 2 + 10 }) {
+		for (int len : new int[] { 65535 * 2 + 10, 65535 * 2 }) {
 			byte data[] = randomBytes(len);
 			ByteArrayOutputStream encoded = new ByteArrayOutputStream();
 			codec.encode(trickle(data), encoded, data.length);
