@@ -10,7 +10,10 @@ import java.util.Date;
 
 public class MessageMarshaller {
 
-	public static final DateFormat DateFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	/**
+	 * One formatter per thread, as SimpleDateFormat is not thread-safe.
+	 */
+	public static final ThreadLocal<DateFormat> DateFormater = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 
 	/**
 	 * Digest input is the UTF-8 bytes of otp, permit, keyt, operation, the content and the time,
@@ -80,7 +83,7 @@ public class MessageMarshaller {
 	 */
 	public static final void marshall(MessageEnvelope msg, String keyt) throws Exception {
 		Date createTime = new Date();
-		String createTimeStr = DateFormater.format(createTime);
+		String createTimeStr = DateFormater.get().format(createTime);
 		if (keyt != null && !keyt.isEmpty()) {
 			String encrypt = msg.getEncrypt();
 			String otp = msg.getOtp();
@@ -105,7 +108,7 @@ public class MessageMarshaller {
 	 */
 	public static final Date unmarshall(MessageEnvelope msg, String keyt) throws Exception {
 		String createTimeStr = msg.getCreateTime();
-		Date createTime = DateFormater.parse(createTimeStr);
+		Date createTime = DateFormater.get().parse(createTimeStr);
 		if (keyt != null && !keyt.isEmpty()) {
 			String encrypt = msg.getEncrypt();
 			String otp = msg.getOtp();
@@ -158,7 +161,7 @@ public class MessageMarshaller {
 		if (createTimeStr == null || createTimeStr.isEmpty()) {
 			throw new Exception("illegal argument [createTime]");
 		}
-		Date createTime = MessageMarshaller.DateFormater.parse(createTimeStr);
+		Date createTime = MessageMarshaller.DateFormater.get().parse(createTimeStr);
 		Date receiveTime = new Date();
 		long lag = receiveTime.getTime() - createTime.getTime();
 		//一天有效时间

@@ -5,8 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -60,10 +66,32 @@ public class MessageMarshallerTest {
 	@Test
 	public void validateRefusesOldTimeAndMissingOtp() {
 		MessageEnvelope env = envelope(null);
-		env.setCreateTime(MessageMarshaller.DateFormater.format(new Date(System.currentTimeMillis() - 25 * 3600 * 1000L)));
+		env.setCreateTime(MessageMarshaller.DateFormater.get().format(new Date(System.currentTimeMillis() - 25 * 3600 * 1000L)));
 		assertRefused(env, "illegal argument [createTime], error time period");
-		env.setCreateTime(MessageMarshaller.DateFormater.format(new Date()));
+		env.setCreateTime(MessageMarshaller.DateFormater.get().format(new Date()));
 		env.setOtp(null);
 		assertRefused(env, "null argument [otp]");
+	}
+
+	@Test
+	public void threadsMarshallAtOnce() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<?>> results = new ArrayList<>();
+		for (int t = 0; t < 4; t++) {
+			results.add(pool.submit(() -> {
+				for (int i = 0; i < 2000; i++) {
+					MessageEnvelope env = envelope(null);
+					MessageMarshaller.marshall(env, "TEST_KEYT");
+					MessageMarshaller.validate(env);
+					Date createTime = MessageMarshaller.unmarshall(env, "TEST_KEYT");
+					assertEquals(env.getCreateTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(createTime));
+				}
+				return null;
+			}));
+		}
+		pool.shutdown();
+		for (Future<?> result : results) {
+			result.get();
+		}
 	}
 }
