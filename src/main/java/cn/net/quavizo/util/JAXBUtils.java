@@ -1,12 +1,11 @@
 package cn.net.quavizo.util;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
-import java.nio.charset.Charset;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -25,6 +24,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
+import javax.xml.transform.Source;
+import javax.xml.transform.stream.StreamSource;
 
 /**
  * JAXB 的简单帮助类
@@ -85,12 +86,12 @@ public final class JAXBUtils {
 	/**
 	 * 创建不解析外部实体的 XML 读取器
 	 */
-	private static XMLStreamReader createReader(InputStream is) throws JAXBException {
+	private static XMLStreamReader createReader(Source src) throws JAXBException {
 		XMLInputFactory xif = XMLInputFactory.newInstance();
 		// External entities are turned off so parsed XML cannot pull in outside files or URLs.
 		xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 		try {
-			return xif.createXMLStreamReader(is);
+			return xif.createXMLStreamReader(src);
 		} catch (XMLStreamException e) {
 			throw new JAXBException(e);
 		}
@@ -103,10 +104,9 @@ public final class JAXBUtils {
 			cache.put(cls, jc);
 		}
 		Unmarshaller m = jc.createUnmarshaller();
-		// The string is re-encoded as UTF-8 for the reader; an encoding named in the XML
-		// declaration that differs could mislead the parser.
-		InputStream is=new ByteArrayInputStream(xml.getBytes(Charset.forName("UTF-8")));
-		Object obj = m.unmarshal(createReader(is));
+		// The string is read as characters, so an encoding named in the XML declaration is not
+		// applied to it again.
+		Object obj = m.unmarshal(createReader(new StreamSource(new StringReader(xml))));
 		// Types without @XmlRootElement come back wrapped in a JAXBElement, so the value is
 		// unwrapped.
 		if (obj instanceof JAXBElement){
@@ -125,7 +125,7 @@ public final class JAXBUtils {
 			cache.put(cls, jc);
 		}
 		Unmarshaller m = jc.createUnmarshaller();
-		Object obj = m.unmarshal(createReader(xml));
+		Object obj = m.unmarshal(createReader(new StreamSource(xml)));
 		if (obj instanceof JAXBElement){
 			return ((JAXBElement<T>)obj).getValue();
 		} else {

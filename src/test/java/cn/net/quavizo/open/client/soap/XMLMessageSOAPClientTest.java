@@ -64,6 +64,9 @@ public class XMLMessageSOAPClientTest {
 			assertEquals("起运港_" + i, back.getPrice().get(i).getStartPort());
 			assertEquals(Integer.valueOf(i * 100000 + 10000), back.getPrice().get(i).getPrice20Gp());
 		}
+		// The same text read as a string keeps its characters whatever encoding its declaration names.
+		String gbk = new String(returnMsg, "UTF-8").replace("encoding=\"UTF-8\"", "encoding=\"GBK\"");
+		assertEquals("起运港_1", JAXBUtils.toBean(NbsePriceList.class, gbk).getPrice().get(1).getStartPort());
 	}
 
 	@Test
