@@ -28,7 +28,7 @@ public final class CodecBase64AImpl extends AbstractCodec {
 		for (int i = 0; i < encodeTable.length; i++) {
 			encodeTable[i] = (byte) Charset.charAt(i);
 		}
-		for (int i = 0; i < 256; i++) {
+		for (int i = 0; i < decodeTable.length; i++) {
 			decodeTable[i] = Charset.indexOf(i);
 		}
 	}
