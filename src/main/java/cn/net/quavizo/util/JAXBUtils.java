@@ -163,8 +163,7 @@ public final class JAXBUtils {
 		}
 		GregorianCalendar gcal = new GregorianCalendar();
 		gcal.setTime(date);
-		XMLGregorianCalendar xc=DatatypeFactory.newInstance().newXMLGregorianCalendar( gcal );
-		return xc;
+		return DatatypeFactory.newInstance().newXMLGregorianCalendar( gcal );
 	}
 
 	public static Date parseDate(String s) {
